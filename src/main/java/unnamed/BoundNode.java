@@ -1,0 +1,9 @@
+package unnamed;
+
+public class BoundNode extends ModifierNode {
+    public boolean attached;
+
+    public boolean isAttached() {
+        return attached;
+    }
+}

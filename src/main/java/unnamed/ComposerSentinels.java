@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ComposerSentinels {
+    public static final EmptySentinel EMPTY = new EmptySentinel();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class DecorationValue {
+    public static final DecorationValue none = new DecorationValue();
+}

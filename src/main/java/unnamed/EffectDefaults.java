@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class EffectDefaults {
+    public static final EffectHandler defaultEffect = new EffectHandler();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class FontFamilyValue {
+    public static final FontFamilyValue defaultFamily = new FontFamilyValue();
+}

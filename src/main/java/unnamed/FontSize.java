@@ -1,0 +1,9 @@
+package unnamed;
+
+public class FontSize {
+    public final float value;
+
+    public FontSize(float value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class GeometricTransform {
+    public static final GeometricTransform none = new GeometricTransform();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class LocaleCaches {
+    public static final LocaleCache platformCache = new LocaleCache();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class MotionValue {
+    public static final MotionValue none = new MotionValue();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class NodeContainer extends ModifierNode {
+    public ModifierNode children;
+}

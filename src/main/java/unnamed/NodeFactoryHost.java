@@ -1,0 +1,5 @@
+package unnamed;
+
+public class NodeFactoryHost {
+    public static final NodeFactoryHost companion = new NodeFactoryHost();
+}

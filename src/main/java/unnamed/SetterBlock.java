@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SetterBlock {
+    void invoke(NodeOwner node, Object value);
+}

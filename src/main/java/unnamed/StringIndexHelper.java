@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class StringIndexHelper {
+
+    public static int lastDotIndex(String name) {
+        return name.lastIndexOf('.');
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public class UnmatchedBranchException extends RuntimeException {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class WeightValue {
+    public static final WeightValue normal = new WeightValue();
+}
