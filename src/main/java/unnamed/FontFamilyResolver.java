@@ -232,8 +232,8 @@ public abstract class FontFamilyResolver {
     // Replaces control characters and characters not allowed in file names with '_'.
     public static final String sanitizeFileName(String str) {
         InlineClassHelper.checkNotNullParameter(str, "name");
-        // Empty and "." names become "(invalid)" before any character is checked.
-        if (TextUtils.isEmpty(str) || ".".equals(str)) {
+        // Empty, "." and ".." names become "(invalid)" before any character is checked.
+        if (TextUtils.isEmpty(str) || ".".equals(str) || "..".equals(str)) {
             return "(invalid)";
         }
         StringBuilder sb = new StringBuilder(str.length());

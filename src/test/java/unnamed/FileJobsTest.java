@@ -44,6 +44,7 @@ public class FileJobsTest {
         assertEquals("a_b_c_", FontFamilyResolver.sanitizeFileName("a:b/c?"));
         assertEquals("(invalid)", FontFamilyResolver.sanitizeFileName(""));
         assertEquals("(invalid)", FontFamilyResolver.sanitizeFileName("."));
+        assertEquals("(invalid)", FontFamilyResolver.sanitizeFileName(".."));
     }
 
     @Test
