@@ -1,8 +1,5 @@
 package unnamed;
 
-import java.util.HashMap;
-
 public final class FontDefaults {
-    public static final HashMap cache = new HashMap();
     public static final FontSpec defaultSpec = new FontSpec(StateConfig.defaultAlignment, false);
 }

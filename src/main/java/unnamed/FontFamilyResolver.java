@@ -15,16 +15,10 @@ import java.io.FileNotFoundException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Locale;
 import java.util.WeakHashMap;
-import java.util.concurrent.ConcurrentHashMap;
 
 public abstract class FontFamilyResolver {
-
-    public FontFamilyResolver() {
-        new ConcurrentHashMap<>();
-    }
 
     public static final void composeStateLayout(EditState editState, String text, ComposeModifier modifier, boolean enabled, boolean contentEnabled, ComposableContent content, GroupComposer composer, int changedFlags) {
         InlineClassHelper.checkNotNullParameter(editState, "state");
@@ -49,7 +43,6 @@ public abstract class FontFamilyResolver {
         ComposeModifier layoutModifier = androidx.compose.ui.layout.a.c(modifier, measureBlock);
         composer.startReplaceableGroup(733328855);
         LayoutAlignment alignment = StateConfig.defaultAlignment;
-        HashMap cache = FontDefaults.cache;
         FontSpec spec;
         if (alignment.equals(alignment)) {
             composer.startReplaceGroup(-1710139705);
@@ -69,7 +62,6 @@ public abstract class FontFamilyResolver {
         composer.startReplaceableGroup(-1323940314);
         int keyHash = composer.compoundKeyHash;
         LayoutNodeData localScope = composer.currentCompositionLocalScope();
-        NodeFactoryHost.companion.getClass();
         NodeFactory factory = NodeUpdaters.nodeConstructor;
         ContentLambda contentLambda = new ContentLambda(1, layoutModifier);
         ComposableContent layoutContent = new ComposableContent(-1586257396, true, contentLambda);
@@ -417,7 +409,6 @@ public abstract class FontFamilyResolver {
     }
 
     public static final ViewState rememberViewState(GroupComposer composer) {
-        WeakHashMap viewStates = ViewStateHolder.viewStates;
         View view = (View) composer.consume(CompositionLocals.localView);
         WeakHashMap lockedStates = ViewStateHolder.viewStates;
         ViewStateHolder holder;
@@ -540,7 +531,6 @@ public abstract class FontFamilyResolver {
     public static final TextContent resolveParagraphStyle(TextContent content, TextDirectionOption direction) {
         // Every unspecified or null field is replaced by a default. platformParagraph,
         // lineHeightStyle and the platform text style pass through as given.
-        Object defaultContent = TextContent.DEFAULT;
         TextStyleData style = content.style;
         FontFamilyRef defaultFamilyRef = SpanDefaults.defaultFamilyRef;
         FontFamilyRef foreground = style.foreground;
@@ -572,7 +562,6 @@ public abstract class FontFamilyResolver {
         if (locales == null) {
             TextLocaleHolder emptyLocales = TextLocaleHolder.empty;
             LocaleCache localeCache = LocaleCaches.platformCache;
-            localeCache.getClass();
             LocaleList list = LocaleList.getDefault();
             // Rebuilds the cached locales only when the platform locale list changes.
             synchronized ((SyncLock) localeCache.lock) {

@@ -1,5 +1,0 @@
-package unnamed;
-
-public class NodeFactoryHost {
-    public static final NodeFactoryHost companion = new NodeFactoryHost();
-}
