@@ -109,7 +109,7 @@ public abstract class FontFamilyResolver {
     }
 
     public static final NodeHandle findDelegateTarget(NodeOwner nodeOwner, boolean flag) {
-        ModifierNode node = (ModifierNode) nodeOwner.chain.head;
+        ModifierNode node = nodeOwner.chain.head;
         int mask = node.aggregateMask & 8;
         ModifierNode found = null;
         // Scans the chain for the first node of kind 8 that is a BoundNode, descending into
@@ -164,7 +164,7 @@ public abstract class FontFamilyResolver {
             }
         }
         InlineClassHelper.checkNotNull(found);
-        ModifierNode delegate = ((ModifierNode) (BoundNode) found).delegate;
+        ModifierNode delegate = found.delegate;
         OwnerScope owner = nodeOwner.owner();
         InlineClassHelper.checkNotNull(owner);
         return new NodeHandle(delegate, flag, nodeOwner, owner);
@@ -174,13 +174,9 @@ public abstract class FontFamilyResolver {
         // A null or empty extension yields the bare name. Otherwise name and extension are joined
         // with one dot, so "a" and "txt" give "a.txt".
         if (TextUtils.isEmpty(str2)) {
-            Path resolve = path.resolve(str);
-            InlineClassHelper.checkNotNull(resolve);
-            return resolve;
+            return path.resolve(str);
         }
-        Path resolve2 = path.resolve(str + "." + str2);
-        InlineClassHelper.checkNotNull(resolve2);
-        return resolve2;
+        return path.resolve(str + "." + str2);
     }
 
     public static final Path createFileWithExtension(String displayName, Path parent) throws FileNotFoundException {
@@ -192,12 +188,8 @@ public abstract class FontFamilyResolver {
         int dotIndex = StringIndexHelper.lastDotIndex(displayName);
         String extension = null;
         if (dotIndex >= 0) {
-            String substring = displayName.substring(0, dotIndex);
-            InlineClassHelper.checkNotNullExpressionValue(substring, "substring(...)");
-            String substring2 = displayName.substring(dotIndex + 1);
-            InlineClassHelper.checkNotNullExpressionValue(substring2, "substring(...)");
-            extension = substring2;
-            displayName = substring;
+            extension = displayName.substring(dotIndex + 1);
+            displayName = displayName.substring(0, dotIndex);
         }
         // Returns a path that did not exist when checked; no file is created here.
         return createUniqueChild(parent, displayName, extension);
@@ -241,9 +233,7 @@ public abstract class FontFamilyResolver {
             }
             sb.append(charAt);
         }
-        String sb2 = sb.toString();
-        InlineClassHelper.checkNotNullExpressionValue(sb2, "toString(...)");
-        return sb2;
+        return sb.toString();
     }
 
     public static final void copyLayoutNodes(DisplayNode displayNode, GroupNode groupNode) {
@@ -330,7 +320,7 @@ public abstract class FontFamilyResolver {
 
     public static StateSnapshot currentSnapshot() {
         // runInSnapshot treats a null result as no current snapshot.
-        return (StateSnapshot) SnapshotManager.threadSnapshot.get();
+        return SnapshotManager.threadSnapshot.get();
     }
 
     public static final String getMimeType(String documentId, Path path) {
@@ -343,23 +333,18 @@ public abstract class FontFamilyResolver {
         int dotIndex = StringIndexHelper.lastDotIndex(documentId);
         if (dotIndex >= 0) {
             String extension = documentId.substring(dotIndex + 1);
-            InlineClassHelper.checkNotNullExpressionValue(extension, "substring(...)");
-            Locale locale = Locale.getDefault();
-            InlineClassHelper.checkNotNullExpressionValue(locale, "getDefault(...)");
             // The lookup uses the lowercased extension, so "PDF" and "pdf" resolve alike. A
             // missing dot or an unknown extension falls back to "application/octet-stream".
-            String lowerCase = extension.toLowerCase(locale);
-            InlineClassHelper.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-            String str = MimeTypeMap.getSingleton().getMimeTypeFromExtension(lowerCase);
-            if (str != null) {
-                return str;
+            String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.toLowerCase(Locale.getDefault()));
+            if (mimeType != null) {
+                return mimeType;
             }
         }
         return "application/octet-stream";
     }
 
     public static final BoundNode findAttachedNode(NodeOwner nodeOwner) {
-        ModifierNode node = (ModifierNode) nodeOwner.chain.head;
+        ModifierNode node = nodeOwner.chain.head;
         int mask = node.aggregateMask & 8;
         ModifierNode found = null;
         if (mask != 0) {
@@ -465,7 +450,7 @@ public abstract class FontFamilyResolver {
         if (i == 256) {
             return 8;
         }
-        throw new IllegalArgumentException(("type needs to be >= FIRST and <= LAST, type=" + i));
+        throw new IllegalArgumentException("type needs to be >= FIRST and <= LAST, type=" + i);
     }
 
     // A transparent snapshot owned by the current thread is reused without its read observer;
@@ -490,14 +475,14 @@ public abstract class FontFamilyResolver {
         if (observer == null) {
             return block.invoke();
         }
-        StateSnapshot snapshot = (StateSnapshot) SnapshotManager.threadSnapshot.get();
+        StateSnapshot snapshot = SnapshotManager.threadSnapshot.get();
         if ((snapshot instanceof ReadonlyStateSnapshot) && LayoutConstants.currentThreadId() == ((ReadonlyStateSnapshot) snapshot).threadId) {
             ReadonlyStateSnapshot transparent = (ReadonlyStateSnapshot) snapshot;
             MeasureBlock previousRead = transparent.readObserver;
             MeasureBlock previousWrite = transparent.writeObserver;
             try {
-                ((ReadonlyStateSnapshot) snapshot).readObserver = SnapshotManager.mergeReadObserver(observer, previousRead, true);
-                ((ReadonlyStateSnapshot) snapshot).writeObserver = SnapshotManager.mergeWriteObserver(null, previousWrite);
+                transparent.readObserver = SnapshotManager.mergeReadObserver(observer, previousRead, true);
+                transparent.writeObserver = SnapshotManager.mergeWriteObserver(null, previousWrite);
                 return block.invoke();
             } finally {
                 transparent.readObserver = previousRead;
@@ -564,11 +549,11 @@ public abstract class FontFamilyResolver {
             LocaleCache localeCache = LocaleCaches.platformCache;
             LocaleList list = LocaleList.getDefault();
             // Rebuilds the cached locales only when the platform locale list changes.
-            synchronized ((SyncLock) localeCache.lock) {
-                locales = (TextLocaleHolder) localeCache.cachedLocales;
+            synchronized (localeCache.lock) {
+                locales = localeCache.cachedLocales;
                 // The last LocaleList is compared by identity, so only a different list object
                 // rebuilds the holder. The lock keeps the stored list and holder in step.
-                if (locales == null || list != (LocaleList) localeCache.lastLocaleList) {
+                if (locales == null || list != localeCache.lastLocaleList) {
                     int size = list.size();
                     ArrayList converted = new ArrayList<>(size);
                     for (int index = 0; index < size; index++) {
@@ -655,7 +640,7 @@ public abstract class FontFamilyResolver {
                 return;
             }
             // Only transparent snapshots may be handed back unchanged.
-            throw new IllegalStateException(("Non-transparent snapshot was reused: " + snapshot).toString());
+            throw new IllegalStateException("Non-transparent snapshot was reused: " + snapshot);
         }
     }
 

@@ -16,12 +16,6 @@ public final class InlineClassHelper {
         }
     }
 
-    public static void checkNotNullExpressionValue(Object value, String expression) {
-        if (value == null) {
-            throw new NullPointerException(expression + " must not be null");
-        }
-    }
-
     public static boolean areEqual(Object first, Object second) {
         return Objects.equals(first, second);
     }
