@@ -33,12 +33,12 @@ public abstract class FontFamilyResolver {
         OffsetState offsetState = (OffsetState) rememberedValue;
         composer.end(false);
         composer.startReplaceableGroup(-1931557057);
-        Object rememberedValue2 = composer.rememberedValue();
-        if (rememberedValue2 == empty) {
-            rememberedValue2 = new OffsetReader(offsetState, 0);
-            composer.updateRememberedValue(rememberedValue2);
+        Object rememberedReader = composer.rememberedValue();
+        if (rememberedReader == empty) {
+            rememberedReader = new OffsetReader(offsetState, 0);
+            composer.updateRememberedValue(rememberedReader);
         }
-        MeasureBlock measureBlock = (MeasureBlock) rememberedValue2;
+        MeasureBlock measureBlock = (MeasureBlock) rememberedReader;
         composer.end(false);
         ComposeModifier layoutModifier = androidx.compose.ui.layout.a.c(modifier, measureBlock);
         composer.startReplaceableGroup(733328855);
@@ -84,12 +84,12 @@ public abstract class FontFamilyResolver {
         // The action is rebuilt when editState or text changed, or when nothing is remembered yet.
         // Bits of changedFlags can settle the editState check without asking the composer.
         boolean changed = ((changedFlags & 0xe ^ 6) > 4 && composer.changed(editState) || (changedFlags & 6) == 4) | composer.changed(text);
-        Object rememberedValue3 = composer.rememberedValue();
-        if (changed || rememberedValue3 == empty) {
-            rememberedValue3 = new EditAction(editState, text, new ActionCallback(0, offsetState));
-            composer.updateRememberedValue(rememberedValue3);
+        Object rememberedAction = composer.rememberedValue();
+        if (changed || rememberedAction == empty) {
+            rememberedAction = new EditAction(editState, text, new ActionCallback(0, offsetState));
+            composer.updateRememberedValue(rememberedAction);
         }
-        EditAction action = (EditAction) rememberedValue3;
+        EditAction action = (EditAction) rememberedAction;
         composer.end(false);
         content.invoke(action, contentEnabled, composer, (changedFlags >> 9) & 1008);
         // These four ends close, in order, the groups opened at 90, 77, 70 and 51. Only the node
@@ -170,13 +170,13 @@ public abstract class FontFamilyResolver {
         return new NodeHandle(delegate, flag, nodeOwner, owner);
     }
 
-    public static Path resolveChildPath(Path path, String str, String str2) {
+    public static Path resolveChildPath(Path parent, String name, String extension) {
         // A null or empty extension yields the bare name. Otherwise name and extension are joined
         // with one dot, so "a" and "txt" give "a.txt".
-        if (TextUtils.isEmpty(str2)) {
-            return path.resolve(str);
+        if (TextUtils.isEmpty(extension)) {
+            return parent.resolve(name);
         }
-        return path.resolve(str + "." + str2);
+        return parent.resolve(name + "." + extension);
     }
 
     public static final Path createFileWithExtension(String displayName, Path parent) throws FileNotFoundException {
@@ -196,42 +196,42 @@ public abstract class FontFamilyResolver {
     }
 
     // Appends " (n)" to the base name until no file with that name exists, giving up after 32 attempts.
-    public static Path createUniqueChild(Path path, String str, String str2) throws FileNotFoundException {
-        Path resolveChildPath = resolveChildPath(path, str, str2);
-        int i = 0;
-        while (Files.exists(resolveChildPath)) {
-            int i2 = i + 1;
+    public static Path createUniqueChild(Path parent, String name, String extension) throws FileNotFoundException {
+        Path child = resolveChildPath(parent, name, extension);
+        int attempt = 0;
+        while (Files.exists(child)) {
+            int next = attempt + 1;
             // The first clash tries " (1)". The check runs before each new name, so " (32)" is the
             // last name tried. For example, "report" with "txt" becomes "report (1).txt" when
             // "report.txt" exists.
-            if (i >= 32) {
+            if (attempt >= 32) {
                 throw new FileNotFoundException("Failed to create unique file");
             }
-            resolveChildPath = resolveChildPath(path, str + " (" + i2 + ")", str2);
-            i = i2;
+            child = resolveChildPath(parent, name + " (" + next + ")", extension);
+            attempt = next;
         }
-        return resolveChildPath;
+        return child;
     }
 
     // Replaces control characters and characters not allowed in file names with '_'.
-    public static final String sanitizeFileName(String str) {
-        InlineClassHelper.checkNotNullParameter(str, "name");
+    public static final String sanitizeFileName(String name) {
+        InlineClassHelper.checkNotNullParameter(name, "name");
         // Empty, "." and ".." names become "(invalid)" before any character is checked.
-        if (TextUtils.isEmpty(str) || ".".equals(str) || "..".equals(str)) {
+        if (TextUtils.isEmpty(name) || ".".equals(name) || "..".equals(name)) {
             return "(invalid)";
         }
-        StringBuilder sb = new StringBuilder(str.length());
-        int i2 = 0;
-        while (i2 < str.length()) {
-            char charAt = str.charAt(i2);
-            i2++;
+        StringBuilder sb = new StringBuilder(name.length());
+        int index = 0;
+        while (index < name.length()) {
+            char c = name.charAt(index);
+            index++;
             // Each character maps to exactly one output character, so the result keeps the input's
             // length. Characters above 127 pass through unchanged. For example, "a:b/c?" becomes
             // "a_b_c_".
-            if ((charAt >= 0 && charAt < ' ') || charAt == '\"' || charAt == '*' || charAt == '/' || charAt == ':' || charAt == '<' || charAt == '\\' || charAt == '|' || charAt == 127 || charAt == '>' || charAt == '?') {
-                charAt = '_';
+            if ((c >= 0 && c < ' ') || c == '\"' || c == '*' || c == '/' || c == ':' || c == '<' || c == '\\' || c == '|' || c == 127 || c == '>' || c == '?') {
+                c = '_';
             }
-            sb.append(charAt);
+            sb.append(c);
         }
         return sb.toString();
     }
@@ -644,24 +644,24 @@ public abstract class FontFamilyResolver {
         }
     }
 
-    public static final void setColor(Spannable foregroundColor, long j, int i, int i2) {
+    public static final void setColor(Spannable spannable, long color, int start, int end) {
         // A color of 16 adds no span; resolveParagraphStyle replaces the same value with the
         // default background.
-        if (j != 16) {
+        if (color != 16) {
             // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either end of the
             // range does not take the span.
-            foregroundColor.setSpan(new ForegroundColorSpan(ColorConverter.toArgb(j)), i, i2, 33);
+            spannable.setSpan(new ForegroundColorSpan(ColorConverter.toArgb(color)), start, end, 33);
         }
     }
 
-    public static final void setFontSize(Spannable spannable, long j, FontScaler v, int i, int i2) {
-        long type = TextUnitValue.typeOf(j);
+    public static final void setFontSize(Spannable spannable, long fontSize, FontScaler scaler, int start, int end) {
+        long type = TextUnitValue.typeOf(fontSize);
         // One unit type is converted through the scaler and rounded to whole pixels. The other
         // uses the raw value as a size multiplier. Any other type adds no span.
         if (TextUnitTypeCheck.isSameType(type, 4294967296L)) {
-            spannable.setSpan(new AbsoluteSizeSpan(ColorConverter.roundToInt(v.toPx(j)), false), i, i2, 33);
+            spannable.setSpan(new AbsoluteSizeSpan(ColorConverter.roundToInt(scaler.toPx(fontSize)), false), start, end, 33);
         } else if (TextUnitTypeCheck.isSameType(type, 8589934592L)) {
-            spannable.setSpan(new RelativeSizeSpan(TextUnitValue.rawValue(j)), i, i2, 33);
+            spannable.setSpan(new RelativeSizeSpan(TextUnitValue.rawValue(fontSize)), start, end, 33);
         }
     }
 
