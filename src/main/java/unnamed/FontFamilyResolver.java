@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.os.LocaleList;
 import android.text.Spannable;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
@@ -517,7 +518,6 @@ public abstract class FontFamilyResolver {
         // Every unspecified or null field is replaced by a default. platformParagraph,
         // lineHeightStyle and the platform text style pass through as given.
         TextStyleData style = content.style;
-        FontFamilyRef defaultFamilyRef = SpanDefaults.defaultFamilyRef;
         FontFamilyRef foreground = style.foreground;
         FontFamilyRef resolvedForeground = foreground.equals(StateConfig.unspecifiedFamilyRef) ? SpanDefaults.defaultFamilyRef : foreground;
         long fontSize = style.fontSize;
@@ -578,8 +578,8 @@ public abstract class FontFamilyResolver {
         TextStyleData resolvedStyle = new TextStyleData(resolvedForeground, resolvedFontSize, resolvedWeight, resolvedFontStyle, resolvedSynthesis, resolvedFamily, resolvedFeatureSettings, letterSpacing, resolvedShift, resolvedTransform, locales, resolvedBackground, resolvedDecoration, resolvedShadow, resolvedEffect);
         int defaultTextAlign = ParagraphDefaults.defaultTextAlign;
         ParagraphData paragraph = content.paragraph;
-        // An alignment of Integer.MIN_VALUE becomes 5.
-        int textAlign = TextAlignValues.isSame(paragraph.textAlign, Integer.MIN_VALUE) ? 5 : paragraph.textAlign;
+        // An alignment of Integer.MIN_VALUE becomes the default alignment.
+        int textAlign = TextAlignValues.isSame(paragraph.textAlign, Integer.MIN_VALUE) ? defaultTextAlign : paragraph.textAlign;
         int textDirection = paragraph.textDirection;
         // The layout direction's ordinal picks the result. Direction 3 resolves to 4 or 5, and
         // Integer.MIN_VALUE resolves to 1 or 2, for ordinal 0 or 1. Any other ordinal throws.
@@ -648,9 +648,8 @@ public abstract class FontFamilyResolver {
         // A color of 16 adds no span; resolveParagraphStyle replaces the same value with the
         // default background.
         if (color != 16) {
-            // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either end of the
-            // range does not take the span.
-            spannable.setSpan(new ForegroundColorSpan(ColorConverter.toArgb(color)), start, end, 33);
+            // Text inserted at either end of the range does not take the span.
+            spannable.setSpan(new ForegroundColorSpan(ColorConverter.toArgb(color)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
     }
 
@@ -659,9 +658,9 @@ public abstract class FontFamilyResolver {
         // One unit type is converted through the scaler and rounded to whole pixels. The other
         // uses the raw value as a size multiplier. Any other type adds no span.
         if (TextUnitTypeCheck.isSameType(type, 4294967296L)) {
-            spannable.setSpan(new AbsoluteSizeSpan(ColorConverter.roundToInt(scaler.toPx(fontSize)), false), start, end, 33);
+            spannable.setSpan(new AbsoluteSizeSpan(ColorConverter.roundToInt(scaler.toPx(fontSize)), false), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else if (TextUnitTypeCheck.isSameType(type, 8589934592L)) {
-            spannable.setSpan(new RelativeSizeSpan(TextUnitValue.rawValue(fontSize)), start, end, 33);
+            spannable.setSpan(new RelativeSizeSpan(TextUnitValue.rawValue(fontSize)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
     }
 
