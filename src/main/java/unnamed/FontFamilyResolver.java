@@ -93,7 +93,7 @@ public abstract class FontFamilyResolver {
         EditAction action = (EditAction) rememberedAction;
         composer.end(false);
         content.invoke(action, contentEnabled, composer, (changedFlags >> 9) & 1008);
-        // These four ends close, in order, the groups opened at 90, 77, 70 and 51. Only the node
+        // These four ends close the innermost four open groups, from the last one out. Only the node
         // group opened by startNode ends with true. Keep every start matched by an end in this
         // order, or later groups stop lining up with what earlier compositions recorded.
         composer.end(false);
@@ -229,7 +229,7 @@ public abstract class FontFamilyResolver {
             // Each character maps to exactly one output character, so the result keeps the input's
             // length. Characters above 127 pass through unchanged. For example, "a:b/c?" becomes
             // "a_b_c_".
-            if ((c >= 0 && c < ' ') || c == '\"' || c == '*' || c == '/' || c == ':' || c == '<' || c == '\\' || c == '|' || c == 127 || c == '>' || c == '?') {
+            if (c < ' ' || c == '\"' || c == '*' || c == '/' || c == ':' || c == '<' || c == '\\' || c == '|' || c == 127 || c == '>' || c == '?') {
                 c = '_';
             }
             sb.append(c);
@@ -495,9 +495,6 @@ public abstract class FontFamilyResolver {
         if (snapshot == null || (snapshot instanceof NestedSnapshot)) {
             readonlySnapshot = new ReadonlyStateSnapshot((NestedSnapshot) snapshot, observer, null, true, false);
         } else {
-            if (observer == null) {
-                return block.invoke();
-            }
             readonlySnapshot = snapshot.takeNestedSnapshot(observer);
         }
         // The previous snapshot is restored before the readonly one is disposed, so the disposed
