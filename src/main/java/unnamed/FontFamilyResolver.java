@@ -45,7 +45,7 @@ public abstract class FontFamilyResolver {
         composer.startReplaceableGroup(733328855);
         LayoutAlignment alignment = StateConfig.defaultAlignment;
         FontSpec spec;
-        if (alignment.equals(alignment)) {
+        if (alignment.equals(StateConfig.defaultAlignment)) {
             composer.startReplaceGroup(-1710139705);
             composer.end(false);
             spec = FontDefaults.defaultSpec;
