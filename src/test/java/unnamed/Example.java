@@ -8,7 +8,6 @@ import android.text.style.ForegroundColorSpan;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
